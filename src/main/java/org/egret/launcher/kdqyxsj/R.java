@@ -1,0 +1,28 @@
+package org.egret.launcher.kdqyxsj;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class color {
+        public static final int colorAccent02=0x7f040000;
+        public static final int colorPrimary02=0x7f040001;
+        public static final int colorPrimaryDark02=0x7f040002;
+    }
+    public static final class drawable {
+        public static final int background=0x7f020000;
+        public static final int icon=0x7f020001;
+    }
+    public static final class id {
+        public static final int activity_main=0x7f070000;
+        public static final int rootLayout=0x7f070001;
+    }
+    public static final class layout {
+        public static final int activity_main=0x7f030000;
+    }
+    public static final class string {
+        public static final int app_name=0x7f050000;
+    }
+    public static final class style {
+        public static final int AppTheme=0x7f060000;
+    }
+}
